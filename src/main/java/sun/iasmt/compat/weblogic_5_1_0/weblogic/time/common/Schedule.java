@@ -31,6 +31,7 @@ public class Schedule implements ScheduledTriggerDef,Runnable, Serializable
 	      time = scheduler.schedule(System.currentTimeMillis());
 
 		t = new Thread(this);
+		t.setDaemon(isDaemon);
 		t.start();
 
 	   }

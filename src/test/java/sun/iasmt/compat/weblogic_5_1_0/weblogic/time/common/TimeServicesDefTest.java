@@ -109,6 +109,15 @@ public class TimeServicesDefTest {
 	}
 
 	@Test
+	public void setDaemonReachesTheThread() throws Exception {
+		Schedule schedule = services.getScheduledTrigger(new Thrice(), new Counting());
+		schedule.setDaemon(true);
+		schedule.schedule();
+		awaitEnd(schedule);
+		assertTrue("the trigger fired on a user thread", firedOn.isDaemon());
+	}
+
+	@Test
 	public void cancelStopsTheTriggers() throws Exception {
 		Schedule schedule = services.getScheduledTrigger(new Endless(), new Counting());
 		schedule.schedule();
