@@ -11,7 +11,7 @@ public class Schedule implements ScheduledTriggerDef,Runnable, Serializable
    Triggerable next;
    long time;
    Thread t = null;
-   boolean cancelled = false;
+   volatile boolean cancelled = false;
    boolean runInThread = false;
    boolean isDaemon = false;
    
@@ -47,16 +47,22 @@ public class Schedule implements ScheduledTriggerDef,Runnable, Serializable
 	public synchronized void run(){
  		   while((long)time> 0){
 		try{
+			Thread.currentThread().sleep(Math.max(0, (long)time - System.currentTimeMillis()));
 			if (cancelled == false)
 		          {
 				//Executing the next recurrence
+				try{
 				next.trigger(scheduler); 
-				Thread.currentThread().sleep((long)time - System.currentTimeMillis());
-		            // Each next time is computed after the sleep ends.
+				}finally{
+		            // Each next time is computed after the trigger, also when it throws.
 		            time = scheduler.schedule(System.currentTimeMillis());
+				}
 		  }else{
 				break;
 		 }
+		}catch(InterruptedException e)
+		{
+		break;
 		}catch(Exception e)
 		{
 		System.out.println("Exception"+e);
@@ -80,7 +86,7 @@ public class Schedule implements ScheduledTriggerDef,Runnable, Serializable
     // when it is scheduled to run next.
 	public boolean cancel() throws TimeTriggerException
 	{
-		// Seen only at the top of the loop, so a pending sleep still completes first.
+		// Seen after the pending sleep, before the next trigger.
 		cancelled = true;
         return true;
 	}

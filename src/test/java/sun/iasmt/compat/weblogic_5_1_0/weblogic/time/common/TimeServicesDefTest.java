@@ -26,14 +26,16 @@ public class TimeServicesDefTest {
 	// Arguments reach the bean and come back as copies, so the triggers count here.
 	static volatile int fired;
 	static volatile Thread firedOn;
+	static volatile long firstAt;
 	static CountDownLatch firstFired;
 
-	/** Three recurrences 10 ms apart, then 0. */
+	/** Three recurrences step ms apart, then 0. */
 	public static class Thrice implements Schedulable, Serializable {
 		int left = 3;
+		long step = 10;
 
 		public long schedule(long Current_ms) {
-			return left-- > 0 ? Current_ms + 10 : 0;
+			return left-- > 0 ? Current_ms + step : 0;
 		}
 	}
 
@@ -46,7 +48,8 @@ public class TimeServicesDefTest {
 
 	public static class Counting implements Triggerable, Serializable {
 		public void trigger(Schedulable s) {
-			fired++;
+			if (fired++ == 0)
+				firstAt = System.currentTimeMillis();
 			firedOn = Thread.currentThread();
 			firstFired.countDown();
 		}
@@ -91,10 +94,19 @@ public class TimeServicesDefTest {
 	public void scheduleFiresOnItsOwnThreadUntilZero() throws Exception {
 		Schedule schedule = services.getScheduledTrigger(new Thrice(), new Counting());
 		assertNull("started before schedule()", schedule.t);
+		long before = System.currentTimeMillis();
 		assertEquals(0, schedule.schedule());
 		awaitEnd(schedule);
 		assertEquals(3, fired);
 		assertSame(schedule.t, firedOn);
+		assertTrue("fired before its run time", firstAt >= before + 10);
+
+		Thrice late = new Thrice();
+		late.step = -1000;
+		schedule = services.getScheduledTrigger(late, new Counting());
+		schedule.schedule();
+		awaitEnd(schedule);
+		assertEquals("run times already past", 6, fired);
 	}
 
 	@Test
@@ -104,6 +116,10 @@ public class TimeServicesDefTest {
 		schedule.schedule();
 		awaitEnd(schedule);
 		assertEquals(3, fired);
+		schedule = services.getScheduledTrigger(new Scheduler(Thrice.class.getName()),
+				new Trigger("no.such.Triggerable"));
+		schedule.schedule();
+		awaitEnd(schedule);
 		assertNull(new Scheduler("no.such.Schedulable").st);
 		assertNull(new Trigger(Thrice.class.getName()).trig);
 	}
@@ -118,7 +134,7 @@ public class TimeServicesDefTest {
 	}
 
 	@Test
-	public void cancelStopsTheTriggers() throws Exception {
+	public void cancelOrInterruptStopsTheTriggers() throws Exception {
 		Schedule schedule = services.getScheduledTrigger(new Endless(), new Counting());
 		schedule.schedule();
 		assertTrue(firstFired.await(5, TimeUnit.SECONDS));
@@ -131,5 +147,9 @@ public class TimeServicesDefTest {
 			fail("setDaemon after cancel");
 		} catch (TimeTriggerException expected) {
 		}
+		schedule = services.getScheduledTrigger(new Endless(), new Counting());
+		schedule.schedule();
+		schedule.t.interrupt();
+		awaitEnd(schedule);
 	}
 }
