@@ -45,9 +45,9 @@ public class Schedule implements ScheduledTriggerDef,Runnable, Serializable
 	 * ends.
 	 */
 	public synchronized void run(){
- 		   while((long)time> 0){
+ 		   while(time> 0){
 		try{
-			Thread.currentThread().sleep(Math.max(0, (long)time - System.currentTimeMillis()));
+			Thread.sleep(Math.max(0, time - System.currentTimeMillis()));
 			if (cancelled == false)
 		          {
 				//Executing the next recurrence
