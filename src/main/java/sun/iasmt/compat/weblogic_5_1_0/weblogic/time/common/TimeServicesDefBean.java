@@ -41,8 +41,7 @@ public class TimeServicesDefBean implements SessionBean {
 	{
 
 		System.out.println("Into the TImeservices Bean............sucessfully...");
-		Schedule sh = new Schedule(s, trig); 
-		return sh;
+		return new Schedule(s, trig);
 	 
 	}
 
@@ -55,11 +54,9 @@ public class TimeServicesDefBean implements SessionBean {
 
 		sch =s;
 		this.trig=trig;
-		Schedule sh1;
 		System.out.println("Into the Timeservices Bean............sucessfully111...");
 		System.out.println("Vaue of the Schduler" +s.st);
-		sh1 = new Schedule(s.st, trig.trig); 
-		return sh1;
+		return new Schedule(s.st, trig.trig);
 	 
 	}
 }
